@@ -100,7 +100,7 @@ public class ArabicChannels extends AppCompatActivity {
         recyclerView.setHasFixedSize(true);
         // Taps reach this listener through RecyclerItemClickListener, which passes the tapped row
         // and a position.
-        recyclerView.a(new RecyclerItemClickListener(this, recyclerView, new OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, recyclerView, new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
@@ -185,7 +185,7 @@ public class ArabicChannels extends AppCompatActivity {
         // loads. onDataChange hides it again.
         arabicLayout.setVisibility(View.VISIBLE);
 
-        ref.a(new ValueEventListener() {
+        ref.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // The node's value is read as a plain string and passed on unchanged as the stream
@@ -246,7 +246,7 @@ public class ArabicChannels extends AppCompatActivity {
             // The conditions short-circuit, so the detector is only fed events that land over a
             // row.
             if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
-                listener.onItemClick(childView, rv.f(childView));
+                listener.onItemClick(childView, rv.getChildAdapterPosition(childView));
             }
             // Returning false leaves every event with the RecyclerView, so scrolling still works.
             // Because of this, onTouchEvent below is never called.

@@ -72,7 +72,7 @@ public class BangladeshChannels extends AppCompatActivity {
 
         // Taps reach this listener through RecyclerItemClickListener, which passes the tapped row
         // and a position.
-        recyclerView.a(new RecyclerItemClickListener(this, recyclerView, new OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, recyclerView, new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent i;
@@ -175,7 +175,7 @@ public class BangladeshChannels extends AppCompatActivity {
             // The conditions short-circuit, so the detector is only fed events that land over a
             // row.
             if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
-                listener.onItemClick(childView, rv.f(childView));
+                listener.onItemClick(childView, rv.getChildAdapterPosition(childView));
             }
             // Returning false keeps scrolling with the RecyclerView, so onTouchEvent below is
             // never called.

@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Screen listing the entertainment channels. A tap turns the row position into a stream link and
- * opens it in LiveChannel or LiveWebView. A few links are written in the code; most are read at
+ * opens it in LiveChannel or WebViewActivity. A few links are written in the code; most are read at
  * tap time from a database node.
  */
 public class Entertainment extends AppCompatActivity
@@ -42,7 +42,7 @@ public class Entertainment extends AppCompatActivity
     {
         loadingLayout.setVisibility(View.VISIBLE);
 
-        geo.a(new ValueEventListener()
+        geo.addListenerForSingleValueEvent(new ValueEventListener()
         {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot)
@@ -79,23 +79,23 @@ public class Entertainment extends AppCompatActivity
         startActivityForResult(channel, 1);
     }
     /**
-     * Same steps as startRemoteChannel, but the target is LiveWebView and the extra key is "URL4".
+     * Same steps as startRemoteChannel, but the target is WebViewActivity and the extra key is "link".
      * Keep each key paired with its activity when adding channels.
      */
     private void startRemoteWebView(final DatabaseReference geo)
     {
         loadingLayout.setVisibility(View.VISIBLE);
 
-        geo.a(new ValueEventListener()
+        geo.addListenerForSingleValueEvent(new ValueEventListener()
         {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot)
             {
                 String link = dataSnapshot.getValue(String.class);
 
-                Intent channel = new Intent(getApplicationContext(), LiveWebView.class);
+                Intent channel = new Intent(getApplicationContext(), WebViewActivity.class);
 
-                channel.putExtra("URL4", link);
+                channel.putExtra("link", link);
 
                 startActivityForResult(channel, 1);
 
@@ -210,78 +210,78 @@ public class Entertainment extends AppCompatActivity
         // References are made up front and declared final so the click listener below can capture
         // them. Each name string is the node read for one row. Which row uses which node is set
         // only by the switch, not by the variable name.
-        final DatabaseReference geoTez = remoteConfig.a("GEOTEZ");
+        final DatabaseReference geoTez = remoteConfig.getReference("GEOTEZ");
 
-        final DatabaseReference geoEntertainment = remoteConfig.a("GEOENTR");
+        final DatabaseReference geoEntertainment = remoteConfig.getReference("GEOENTR");
 
-        final DatabaseReference geoKahani = remoteConfig.a("GEOKHANI");
+        final DatabaseReference geoKahani = remoteConfig.getReference("GEOKHANI");
 
-        final DatabaseReference aPlus = remoteConfig.a("APLUSTWO");
+        final DatabaseReference aPlus = remoteConfig.getReference("APLUSTWO");
 
-        final DatabaseReference disneyChannel = remoteConfig.a("Disney");
+        final DatabaseReference disneyChannel = remoteConfig.getReference("Disney");
 
-        final DatabaseReference ktn = remoteConfig.a("KTNTWO");
+        final DatabaseReference ktn = remoteConfig.getReference("KTNTWO");
 
-        final DatabaseReference sindhTv = remoteConfig.a("SindhTVTWO");
+        final DatabaseReference sindhTv = remoteConfig.getReference("SindhTVTWO");
 
-        final DatabaseReference humTv = remoteConfig.a("HumTVTWO");
+        final DatabaseReference humTv = remoteConfig.getReference("HumTVTWO");
 
-        final DatabaseReference kashish = remoteConfig.a("KashishTWO");
+        final DatabaseReference kashish = remoteConfig.getReference("KashishTWO");
 
-        final DatabaseReference filmazia = remoteConfig.a("Filmazia");
+        final DatabaseReference filmazia = remoteConfig.getReference("Filmazia");
 
-        final DatabaseReference urduOne = remoteConfig.a("UrduOne");
+        final DatabaseReference urduOne = remoteConfig.getReference("UrduOne");
 
-        final DatabaseReference filmWorld = remoteConfig.a("Filmworld");
+        final DatabaseReference filmWorld = remoteConfig.getReference("Filmworld");
 
-        final DatabaseReference seeTv = remoteConfig.a("SeeTV");
+        final DatabaseReference seeTv = remoteConfig.getReference("SeeTV");
 
-        final DatabaseReference cinemachi = remoteConfig.a("CinemachiTWO");
+        final DatabaseReference cinemachi = remoteConfig.getReference("CinemachiTWO");
 
-        final DatabaseReference filmax = remoteConfig.a("FilmaxTWO");
+        final DatabaseReference filmax = remoteConfig.getReference("FilmaxTWO");
 
-        final DatabaseReference jalwa = remoteConfig.a("JalwaTVTWO");
+        final DatabaseReference jalwa = remoteConfig.getReference("JalwaTVTWO");
 
-        final DatabaseReference ptvHome = remoteConfig.a("PTVHome");
+        final DatabaseReference ptvHome = remoteConfig.getReference("PTVHome");
 
-        final DatabaseReference ptvGlobe = remoteConfig.a("PTVGlobe");
+        final DatabaseReference ptvGlobe = remoteConfig.getReference("PTVGlobe");
 
-        final DatabaseReference ptvNational = remoteConfig.a("PTVNational");
+        final DatabaseReference ptvNational = remoteConfig.getReference("PTVNational");
 
-        final DatabaseReference jooMusic = remoteConfig.a("JooMusic");
+        final DatabaseReference jooMusic = remoteConfig.getReference("JooMusic");
 
-        final DatabaseReference zindagiTv = remoteConfig.a("ZindagiTV");
+        final DatabaseReference zindagiTv = remoteConfig.getReference("ZindagiTV");
 
-        final DatabaseReference urduTvToronto = remoteConfig.a("UrduTVToronto");
+        final DatabaseReference urduTvToronto = remoteConfig.getReference("UrduTVToronto");
 
-        final DatabaseReference dharthiTv = remoteConfig.a("Dharthi");
+        final DatabaseReference dharthiTv = remoteConfig.getReference("Dharthi");
 
-        final DatabaseReference hNow = remoteConfig.a("HNow");
+        final DatabaseReference hNow = remoteConfig.getReference("HNow");
 
-        final DatabaseReference waseb = remoteConfig.a("Waseb");
+        final DatabaseReference waseb = remoteConfig.getReference("Waseb");
 
-        final DatabaseReference mehranTv = remoteConfig.a("Mehran");
+        final DatabaseReference mehranTv = remoteConfig.getReference("Mehran");
 
-        final DatabaseReference atv = remoteConfig.a("ATV");
+        final DatabaseReference atv = remoteConfig.getReference("ATV");
 
-        final DatabaseReference humMasala = remoteConfig.a("HumMasl");
+        final DatabaseReference humMasala = remoteConfig.getReference("HumMasl");
 
-        final DatabaseReference tvOne = remoteConfig.a("TVOneNew");
+        final DatabaseReference tvOne = remoteConfig.getReference("TVOneNew");
 
-        final DatabaseReference expressEntertainment = remoteConfig.a("ExpressEnt");
+        final DatabaseReference expressEntertainment = remoteConfig.getReference("ExpressEnt");
 
-        final DatabaseReference ajhEntertainment = remoteConfig.a("AajEnt");
+        final DatabaseReference ajhEntertainment = remoteConfig.getReference("AajEnt");
 
-        final DatabaseReference humSitaray = remoteConfig.a("HumSitr");
-        final DatabaseReference apnaTv = remoteConfig.a("ApnaTV");
+        final DatabaseReference humSitaray = remoteConfig.getReference("HumSitr");
+        final DatabaseReference apnaTv = remoteConfig.getReference("ApnaTV");
 
-        final DatabaseReference khyberTv = remoteConfig.a("KyberTV");
+        final DatabaseReference khyberTv = remoteConfig.getReference("KyberTV");
 
-        final DatabaseReference playTv = remoteConfig.a("PlayTV");
+        final DatabaseReference playTv = remoteConfig.getReference("PlayTV");
 
-        final DatabaseReference capitalTv = remoteConfig.a("CapitalTV");
+        final DatabaseReference capitalTv = remoteConfig.getReference("CapitalTV");
 
-        final DatabaseReference eightXm = remoteConfig.a("EightXM");
+        final DatabaseReference eightXm = remoteConfig.getReference("EightXM");
 
 
         // Maps a tapped position to how its link is obtained. Positions with no case do nothing.
@@ -333,7 +333,7 @@ public class Entertainment extends AppCompatActivity
 
                         break;
                     case 8:
-                        // Positions 8, 13, 17, 26 and 28 to 33 open LiveWebView. All other
+                        // Positions 8, 13, 17, 26 and 28 to 33 open WebViewActivity. All other
                         // positions open LiveChannel.
                         startRemoteWebView(apnaTv);
 
@@ -392,16 +392,16 @@ public class Entertainment extends AppCompatActivity
                         // Same steps as startRemoteWebView, written out inline.
                         loadingLayout.setVisibility(View.VISIBLE);
 
-                        aPlus.a(new ValueEventListener()
+                        aPlus.addListenerForSingleValueEvent(new ValueEventListener()
                         {
                             @Override
                             public void onDataChange(@NonNull DataSnapshot dataSnapshot)
                             {
                                 String link = dataSnapshot.getValue(String.class);
 
-                                Intent aplus = new Intent(getApplicationContext(), LiveWebView.class);
+                                Intent aplus = new Intent(getApplicationContext(), WebViewActivity.class);
 
-                                aplus.putExtra("URL4", link);
+                                aplus.putExtra("link", link);
 
                                 startActivityForResult(aplus, 1);
 
@@ -424,7 +424,7 @@ public class Entertainment extends AppCompatActivity
                         // nodes.
                         loadingLayout.setVisibility(View.VISIBLE);
 
-                        geoEntertainment.a(new ValueEventListener()
+                        geoEntertainment.addListenerForSingleValueEvent(new ValueEventListener()
                         {
                             @Override
                             public void onDataChange(@NonNull DataSnapshot dataSnapshot)
@@ -450,7 +450,7 @@ public class Entertainment extends AppCompatActivity
                     case 20:
                         loadingLayout.setVisibility(View.VISIBLE);
 
-                        geoTez.a(new ValueEventListener()
+                        geoTez.addListenerForSingleValueEvent(new ValueEventListener()
                         {
                             @Override
                             public void onDataChange(@NonNull DataSnapshot dataSnapshot)
@@ -475,7 +475,7 @@ public class Entertainment extends AppCompatActivity
                     case 21:
                         loadingLayout.setVisibility(View.VISIBLE);
 
-                        geoKahani.a(new ValueEventListener()
+                        geoKahani.addListenerForSingleValueEvent(new ValueEventListener()
                         {
                             @Override
                             public void onDataChange(@NonNull DataSnapshot dataSnapshot)
@@ -578,7 +578,7 @@ public class Entertainment extends AppCompatActivity
 
         // Clicks are detected by a touch listener on the RecyclerView, so the adapter does not
         // handle them. Positions come from the view found under the touch.
-        myrv.a(new RecyclerClickListener(this, myrv, onItemClickListener));
+        myrv.addOnItemTouchListener(new RecyclerClickListener(this, myrv, onItemClickListener));
 
     }
 
@@ -625,7 +625,7 @@ public class Entertainment extends AppCompatActivity
             // completed tap.
             if(view!=null && clickListener!=null && gestureDetector.onTouchEvent(e))
             {
-                clickListener.onItemClick(view,rv.f(view));
+                clickListener.onItemClick(view,rv.getChildAdapterPosition(view));
             }
             // Returning false never claims the gesture, so the RecyclerView keeps scrolling
             // normally and onTouchEvent below is never called.

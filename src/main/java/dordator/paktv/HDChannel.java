@@ -14,11 +14,11 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.firebase.b.a_2;
-import com.google.firebase.b.b_2;
-import com.google.firebase.b.d_2;
-import com.google.firebase.b.f_2;
-import com.google.firebase.b.n;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,23 +52,23 @@ public class HDChannel extends AppCompatActivity {
         AdRequest adRequest = (new AdRequest.Builder()).build();
         adView.loadAd(adRequest);
 
-        f_2 databaseReference =  f_2.a();
-        // The keys are fixed strings and have to match the stored entry names exactly. Each d_2 is
-        // final because the anonymous classes in the switch capture it. In declaration order these
-        // serve rows 9 to 14, then 16 to 20, and presstv serves row 95.
-        final d_2 NatGeoWild = databaseReference.a("NatGeoWildTWO");
-        final d_2 NatGeo = databaseReference.a("NatGeoTWO");
-        final d_2 NickJR = databaseReference.a("NickJRTWO");
-        final d_2 FoxLife = databaseReference.a("FoxLifeTWO");
-        final d_2 fx = databaseReference.a("FXTWO");
-        final d_2 hbo = databaseReference.a("HBOTWO");
-        final d_2 cnn = databaseReference.a("CnnTWO");
-        final d_2 dw = databaseReference.a("DWEnglishTWO");
-        final d_2 FoxComedy = databaseReference.a("FoxComedyTWO");
-        final d_2 sky = databaseReference.a("SkyNewsTWO");
-        final d_2 fox = databaseReference.a("FoxTWO");
-        databaseReference.a("EuroNews");
-        final d_2 presstv = databaseReference.a("PressTV");
+        FirebaseDatabase databaseReference =  FirebaseDatabase.getInstance();
+        // The keys are fixed strings and have to match the stored entry names exactly. Each
+        // DatabaseReference is final because the anonymous classes in the switch capture it. In
+        // declaration order these serve rows 9 to 14, then 16 to 20, and presstv serves row 95.
+        final DatabaseReference NatGeoWild = databaseReference.getReference("NatGeoWildTWO");
+        final DatabaseReference NatGeo = databaseReference.getReference("NatGeoTWO");
+        final DatabaseReference NickJR = databaseReference.getReference("NickJRTWO");
+        final DatabaseReference FoxLife = databaseReference.getReference("FoxLifeTWO");
+        final DatabaseReference fx = databaseReference.getReference("FXTWO");
+        final DatabaseReference hbo = databaseReference.getReference("HBOTWO");
+        final DatabaseReference cnn = databaseReference.getReference("CnnTWO");
+        final DatabaseReference dw = databaseReference.getReference("DWEnglishTWO");
+        final DatabaseReference FoxComedy = databaseReference.getReference("FoxComedyTWO");
+        final DatabaseReference sky = databaseReference.getReference("SkyNewsTWO");
+        final DatabaseReference fox = databaseReference.getReference("FoxTWO");
+        databaseReference.getReference("EuroNews");
+        final DatabaseReference presstv = databaseReference.getReference("PressTV");
 
         // This is the same list whose order defines the case numbers in onItemClick. It is built
         // once per onCreate.
@@ -156,18 +156,18 @@ public class HDChannel extends AppCompatActivity {
                     case 9:
                         // This row and rows 10 to 14 and 16 to 20 take their address from a stored
                         // entry instead of a literal. Each one shows loadingLayout first and hides
-                        // it only inside its a(a_2) override, after LiveChannel has been started.
+                        // it only inside its onDataChange override, after LiveChannel has been started.
                         // fetchStreamUrl repeats these same steps for case 95, so a change to this
                         // flow has to be made in every copy and in that helper.
                         loadingLayout.setVisibility(View.VISIBLE);
-                        NatGeoWild.a(new n() {
+                        NatGeoWild.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
-                            public void a(a_2 snapshot) {
+                            public void onDataChange(DataSnapshot snapshot) {
                                 // A new local is declared here because the outer myIntent is
                                 // reassigned in the switch. It is therefore not effectively final,
                                 // and Java cannot capture it in this anonymous class. The local
                                 // shadows the outer name inside the override.
-                                String snap = snapshot.a(String.class);
+                                String snap = snapshot.getValue(String.class);
                                 Intent myIntent = new Intent(getApplicationContext(), LiveChannel.class);
                                 myIntent.putExtra("URL2", snap);
                                 startActivityForResult(myIntent, 1);
@@ -177,7 +177,7 @@ public class HDChannel extends AppCompatActivity {
                             }
 
                             @Override
-                            public void a(b_2 error) {
+                            public void onCancelled(DatabaseError error) {
 
                             }
                         });
@@ -185,10 +185,10 @@ public class HDChannel extends AppCompatActivity {
                     case 10:
                         loadingLayout.setVisibility(View.VISIBLE);
                         // Same steps as case 9, using the NatGeo entry.
-                        NatGeo.a(new n() {
+                        NatGeo.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
-                            public void a(a_2 snapshot) {
-                                String snap = snapshot.a(String.class);
+                            public void onDataChange(DataSnapshot snapshot) {
+                                String snap = snapshot.getValue(String.class);
                                 Intent myIntent = new Intent(getApplicationContext(), LiveChannel.class);
                                 myIntent.putExtra("URL2", snap);
                                 startActivityForResult(myIntent, 1);
@@ -196,7 +196,7 @@ public class HDChannel extends AppCompatActivity {
                             }
 
                             @Override
-                            public void a(b_2 error) {
+                            public void onCancelled(DatabaseError error) {
 
                             }
                         });
@@ -204,10 +204,10 @@ public class HDChannel extends AppCompatActivity {
                     case 11:
                         loadingLayout.setVisibility(View.VISIBLE);
                         // Same steps as case 9, using the NickJR entry.
-                        NickJR.a(new n() {
+                        NickJR.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
-                            public void a(a_2 snapshot) {
-                                String snap = snapshot.a(String.class);
+                            public void onDataChange(DataSnapshot snapshot) {
+                                String snap = snapshot.getValue(String.class);
                                 Intent myIntent = new Intent(getApplicationContext(), LiveChannel.class);
                                 myIntent.putExtra("URL2", snap);
                                 startActivityForResult(myIntent, 1);
@@ -215,7 +215,7 @@ public class HDChannel extends AppCompatActivity {
                             }
 
                             @Override
-                            public void a(b_2 error) {
+                            public void onCancelled(DatabaseError error) {
 
                             }
                         });
@@ -223,10 +223,10 @@ public class HDChannel extends AppCompatActivity {
                     case 12:
                         loadingLayout.setVisibility(View.VISIBLE);
                         // Same steps as case 9, using the FoxLife entry.
-                        FoxLife.a(new n() {
+                        FoxLife.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
-                            public void a(a_2 snapshot) {
-                                String snap = snapshot.a(String.class);
+                            public void onDataChange(DataSnapshot snapshot) {
+                                String snap = snapshot.getValue(String.class);
                                 Intent myIntent = new Intent(getApplicationContext(), LiveChannel.class);
                                 myIntent.putExtra("URL2", snap);
                                 startActivityForResult(myIntent, 1);
@@ -234,7 +234,7 @@ public class HDChannel extends AppCompatActivity {
                             }
 
                             @Override
-                            public void a(b_2 error) {
+                            public void onCancelled(DatabaseError error) {
 
                             }
                         });
@@ -242,10 +242,10 @@ public class HDChannel extends AppCompatActivity {
                     case 13:
                         loadingLayout.setVisibility(View.VISIBLE);
                         // Same steps as case 9, using the fx entry.
-                        fx.a(new n() {
+                        fx.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
-                            public void a(a_2 snapshot) {
-                                String snap = snapshot.a(String.class);
+                            public void onDataChange(DataSnapshot snapshot) {
+                                String snap = snapshot.getValue(String.class);
                                 Intent myIntent = new Intent(getApplicationContext(), LiveChannel.class);
                                 myIntent.putExtra("URL2", snap);
                                 startActivityForResult(myIntent, 1);
@@ -253,7 +253,7 @@ public class HDChannel extends AppCompatActivity {
                             }
 
                             @Override
-                            public void a(b_2 error) {
+                            public void onCancelled(DatabaseError error) {
 
                             }
                         });
@@ -262,10 +262,10 @@ public class HDChannel extends AppCompatActivity {
                     case 14:
                         loadingLayout.setVisibility(View.VISIBLE);
                         // Same steps as case 9, using the hbo entry.
-                        hbo.a(new n() {
+                        hbo.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
-                            public void a(a_2 snapshot) {
-                                String snap = snapshot.a(String.class);
+                            public void onDataChange(DataSnapshot snapshot) {
+                                String snap = snapshot.getValue(String.class);
                                 Intent myIntent = new Intent(getApplicationContext(), LiveChannel.class);
                                 myIntent.putExtra("URL2", snap);
                                 startActivityForResult(myIntent, 1);
@@ -273,7 +273,7 @@ public class HDChannel extends AppCompatActivity {
                             }
 
                             @Override
-                            public void a(b_2 error) {
+                            public void onCancelled(DatabaseError error) {
 
                             }
                         });
@@ -286,10 +286,10 @@ public class HDChannel extends AppCompatActivity {
                     case 16:
                         loadingLayout.setVisibility(View.VISIBLE);
                         // Same steps as case 9, using the cnn entry.
-                        cnn.a(new n() {
+                        cnn.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
-                            public void a(a_2 snapshot) {
-                                String snap = snapshot.a(String.class);
+                            public void onDataChange(DataSnapshot snapshot) {
+                                String snap = snapshot.getValue(String.class);
                                 Intent myIntent = new Intent(getApplicationContext(), LiveChannel.class);
                                 myIntent.putExtra("URL2", snap);
                                 startActivityForResult(myIntent, 1);
@@ -297,7 +297,7 @@ public class HDChannel extends AppCompatActivity {
                             }
 
                             @Override
-                            public void a(b_2 error) {
+                            public void onCancelled(DatabaseError error) {
 
                             }
                         });
@@ -305,10 +305,10 @@ public class HDChannel extends AppCompatActivity {
                     case 17:
                         loadingLayout.setVisibility(View.VISIBLE);
                         // Same steps as case 9, using the dw entry.
-                        dw.a(new n() {
+                        dw.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
-                            public void a(a_2 snapshot) {
-                                String snap = snapshot.a(String.class);
+                            public void onDataChange(DataSnapshot snapshot) {
+                                String snap = snapshot.getValue(String.class);
                                 Intent myIntent = new Intent(getApplicationContext(), LiveChannel.class);
                                 myIntent.putExtra("URL2", snap);
                                 startActivityForResult(myIntent, 1);
@@ -316,7 +316,7 @@ public class HDChannel extends AppCompatActivity {
                             }
 
                             @Override
-                            public void a(b_2 error) {
+                            public void onCancelled(DatabaseError error) {
 
                             }
                         });
@@ -324,10 +324,10 @@ public class HDChannel extends AppCompatActivity {
                     case 18:
                         loadingLayout.setVisibility(View.VISIBLE);
                         // Same steps as case 9, using the FoxComedy entry.
-                        FoxComedy.a(new n() {
+                        FoxComedy.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
-                            public void a(a_2 snapshot) {
-                                String snap = snapshot.a(String.class);
+                            public void onDataChange(DataSnapshot snapshot) {
+                                String snap = snapshot.getValue(String.class);
                                 Intent myIntent = new Intent(getApplicationContext(), LiveChannel.class);
                                 myIntent.putExtra("URL2", snap);
                                 startActivityForResult(myIntent, 1);
@@ -335,7 +335,7 @@ public class HDChannel extends AppCompatActivity {
                             }
 
                             @Override
-                            public void a(b_2 error) {
+                            public void onCancelled(DatabaseError error) {
 
                             }
                         });
@@ -343,10 +343,10 @@ public class HDChannel extends AppCompatActivity {
                     case 19:
                         loadingLayout.setVisibility(View.VISIBLE);
                         // Same steps as case 9, using the sky entry.
-                        sky.a(new n() {
+                        sky.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
-                            public void a(a_2 snapshot) {
-                                String snap = snapshot.a(String.class);
+                            public void onDataChange(DataSnapshot snapshot) {
+                                String snap = snapshot.getValue(String.class);
                                 Intent myIntent = new Intent(getApplicationContext(), LiveChannel.class);
                                 myIntent.putExtra("URL2", snap);
                                 startActivityForResult(myIntent, 1);
@@ -354,7 +354,7 @@ public class HDChannel extends AppCompatActivity {
                             }
 
                             @Override
-                            public void a(b_2 error) {
+                            public void onCancelled(DatabaseError error) {
 
                             }
                         });
@@ -362,10 +362,10 @@ public class HDChannel extends AppCompatActivity {
                     case 20:
                         loadingLayout.setVisibility(View.VISIBLE);
                         // Same steps as case 9, using the fox entry.
-                        fox.a(new n() {
+                        fox.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
-                            public void a(a_2 snapshot) {
-                                String snap = snapshot.a(String.class);
+                            public void onDataChange(DataSnapshot snapshot) {
+                                String snap = snapshot.getValue(String.class);
                                 Intent myIntent = new Intent(getApplicationContext(), LiveChannel.class);
                                 myIntent.putExtra("URL2", snap);
                                 startActivityForResult(myIntent, 1);
@@ -373,7 +373,7 @@ public class HDChannel extends AppCompatActivity {
                             }
 
                             @Override
-                            public void a(b_2 error) {
+                            public void onCancelled(DatabaseError error) {
 
                             }
                         });
@@ -974,7 +974,7 @@ public class HDChannel extends AppCompatActivity {
         // The click listener is reached only through this ChannelTouchListener, which is built
         // with this activity as the GestureDetector context and with the same RecyclerView it
         // inspects.
-        recyclerView.a(new ChannelTouchListener(this, recyclerView, listener));
+        recyclerView.addOnItemTouchListener(new ChannelTouchListener(this, recyclerView, listener));
     }
 
     /**
@@ -984,17 +984,17 @@ public class HDChannel extends AppCompatActivity {
     ConstraintLayout loadingLayout;
 
     // Reads the stream URL from the given database entry, then opens the player with it.
-    private void fetchStreamUrl(d_2 databaseReference) {
+    private void fetchStreamUrl(DatabaseReference databaseReference) {
         // Shown before the lookup and hidden only after startActivityForResult in the override
         // below, the same as cases 9 to 20.
         loadingLayout.setVisibility(View.VISIBLE);
-        databaseReference.a(new n() {
+        databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 Intent myIntent;
                 // The value read here is passed through as "URL2" unchanged, with no check on its
                 // content.
-                String snapshot = dataSnapshot.a(String.class);
+                String snapshot = dataSnapshot.getValue(String.class);
                 myIntent = new Intent(getApplicationContext(), LiveChannel.class);
                 myIntent.putExtra("URL2", snapshot);
                 startActivityForResult(myIntent,1 );
@@ -1004,7 +1004,7 @@ public class HDChannel extends AppCompatActivity {
             }
 
             @Override
-            public void a(b_2 error) {
+            public void onCancelled(DatabaseError error) {
 
             }
         });
@@ -1059,7 +1059,7 @@ public class HDChannel extends AppCompatActivity {
             // during the up event of the tap, and the position is taken from the row under that up
             // event.
             if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
-                listener.onItemClick(childView, recyclerView.f(childView));
+                listener.onItemClick(childView, recyclerView.getChildAdapterPosition(childView));
             }
 
             // false leaves the event with RecyclerView, so scrolling works even when a tap was

@@ -41,7 +41,7 @@ public class News extends AppCompatActivity {
      */
     private void openRemoteChannel(final DatabaseReference reference) {
         constraintLayout.setVisibility(View.VISIBLE);
-        reference.a(new ValueEventListener() {
+        reference.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // If the node holds no value, getValue returns null and null is passed on as the
@@ -72,17 +72,17 @@ public class News extends AppCompatActivity {
     }
 
     /**
-     * Same as openRemoteChannel, but it targets LiveWebView, which is paired with the "URL4" extra
+     * Same as openRemoteChannel, but it targets WebViewActivity, which is paired with the "link" extra
      * key rather than "URL2".
      */
     private void openRemoteWebChannel(final DatabaseReference reference) {
         constraintLayout.setVisibility(View.VISIBLE);
-        reference.a(new ValueEventListener() {
+        reference.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 String channelUrl = dataSnapshot.getValue(String.class);
-                Intent intent = new Intent(getApplicationContext(), LiveWebView.class);
-                intent.putExtra("URL4", channelUrl);
+                Intent intent = new Intent(getApplicationContext(), WebViewActivity.class);
+                intent.putExtra("link", channelUrl);
                 startActivityForResult(intent, 1);
                 constraintLayout.setVisibility(View.GONE);
             }
@@ -221,16 +221,15 @@ public class News extends AppCompatActivity {
                         openRemoteChannel(channelFiveNews);
                         break;
                     case 15:
-                        // Cases 15, 20, 28 and 30 do the read inline because they open
-                        // LiveChannelWeb with the "URL3" key, a pairing that neither helper
-                        // covers.
+                        // Cases 15, 20, 28 and 30 do the read of openRemoteWebChannel inline: they
+                        // open WebViewActivity with the "link" key.
                         constraintLayout.setVisibility(View.VISIBLE);
-                        publicNews.a(new ValueEventListener() {
+                        publicNews.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String channelUrl = dataSnapshot.getValue(String.class);
-                                Intent intent = new Intent(getApplicationContext(), LiveChannelWeb.class);
-                                intent.putExtra("URL3", channelUrl);
+                                Intent intent = new Intent(getApplicationContext(), WebViewActivity.class);
+                                intent.putExtra("link", channelUrl);
                                 startActivityForResult(intent, 1);
                                 constraintLayout.setVisibility(View.GONE);
                             }
@@ -265,12 +264,12 @@ public class News extends AppCompatActivity {
                         break;
                     case 20:
                         constraintLayout.setVisibility(View.VISIBLE);
-                        geoChannelRef.a(new ValueEventListener() {
+                        geoChannelRef.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String channelUrl = dataSnapshot.getValue(String.class);
-                                Intent intent = new Intent(getApplicationContext(), LiveChannelWeb.class);
-                                intent.putExtra("URL3", channelUrl);
+                                Intent intent = new Intent(getApplicationContext(), WebViewActivity.class);
+                                intent.putExtra("link", channelUrl);
                                 startActivityForResult(intent, 1);
                                 constraintLayout.setVisibility(View.GONE);
                             }
@@ -285,7 +284,7 @@ public class News extends AppCompatActivity {
                         constraintLayout.setVisibility(View.VISIBLE);
                         // Inline form of openRemoteChannel, with the same target and the same
                         // "URL2" key.
-                        ktnChannelRef.a(new ValueEventListener() {
+                        ktnChannelRef.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String channelUrl = dataSnapshot.getValue(String.class);
@@ -311,7 +310,7 @@ public class News extends AppCompatActivity {
                         openChannel(channelUrl23);
                         break;
                     case 24:
-                        // This is the only row that opens LiveWebView.
+                        // This is the only row that goes through openRemoteWebChannel.
                         openRemoteWebChannel(awazTVRef);
                         break;
                     case 25:
@@ -326,12 +325,12 @@ public class News extends AppCompatActivity {
                         break;
                     case 28:
                         constraintLayout.setVisibility(View.VISIBLE);
-                        humNews.a(new ValueEventListener() {
+                        humNews.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String channelUrl = dataSnapshot.getValue(String.class);
-                                Intent intent = new Intent(getApplicationContext(), LiveChannelWeb.class);
-                                intent.putExtra("URL3", channelUrl);
+                                Intent intent = new Intent(getApplicationContext(), WebViewActivity.class);
+                                intent.putExtra("link", channelUrl);
                                 startActivityForResult(intent, 1);
                                 constraintLayout.setVisibility(View.GONE);
                             }
@@ -347,12 +346,12 @@ public class News extends AppCompatActivity {
                         break;
                     case 30:
                         constraintLayout.setVisibility(View.VISIBLE);
-                        aapNews.a(new ValueEventListener() {
+                        aapNews.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String channelUrl = dataSnapshot.getValue(String.class);
-                                Intent intent = new Intent(getApplicationContext(), LiveChannelWeb.class);
-                                intent.putExtra("URL3", channelUrl);
+                                Intent intent = new Intent(getApplicationContext(), WebViewActivity.class);
+                                intent.putExtra("link", channelUrl);
                                 startActivityForResult(intent, 1);
                                 constraintLayout.setVisibility(View.GONE);
                             }
@@ -455,7 +454,7 @@ public class News extends AppCompatActivity {
             // Events that are not over any row are never passed to the detector.
             View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
             if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-                listener.onItemClick(child, recyclerView.f(child));
+                listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
             }
             // Returning false leaves the event to the RecyclerView, so scrolling keeps working
             // even when a tap was detected.

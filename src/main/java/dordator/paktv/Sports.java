@@ -41,7 +41,7 @@ public class Sports extends AppCompatActivity {
      */
     private void openRemoteChannel(final DatabaseReference reference){
         constraintLayout.setVisibility(View.VISIBLE);
-        reference.a(new ValueEventListener() {
+        reference.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 String channelUrl = dataSnapshot.getValue(String.class);
@@ -176,7 +176,7 @@ public class Sports extends AppCompatActivity {
         public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
             View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
             if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-                listener.onItemClick(child, recyclerView.f(child));
+                listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
             }
             return false;
         }
