@@ -182,7 +182,7 @@ public class ArabicChannels extends AppCompatActivity {
     // Shows the layout while the URL stored under the reference is loaded, then plays it
     private void fetchAndPlay(DatabaseReference ref) {
         // The layout is shown before the asynchronous read, so the user sees it while the value
-        // loads. onDataChange hides it again.
+        // loads. onDataChange hides it again, as does onCancelled.
         arabicLayout.setVisibility(View.VISIBLE);
 
         ref.addListenerForSingleValueEvent(new ValueEventListener() {
@@ -194,7 +194,7 @@ public class ArabicChannels extends AppCompatActivity {
                 Intent intent = new Intent(getApplicationContext(), LiveChannel.class);
                 intent.putExtra("URL2", value);
                 startActivityForResult(intent, 1);
-                // The layout is hidden only after LiveChannel has been started, so it covers the
+                // The layout is hidden after LiveChannel has been started, so it covers the
                 // whole wait.
                 arabicLayout.setVisibility(View.GONE);
 
@@ -203,7 +203,7 @@ public class ArabicChannels extends AppCompatActivity {
 
             @Override
             public void onCancelled(DatabaseError firebaseError) {
-
+                arabicLayout.setVisibility(View.GONE);
             }
         });
     }

@@ -83,7 +83,7 @@ public class BangladeshChannels extends AppCompatActivity {
                     // code as playUrl, so they behave the same way.
                     case 0:
                         i = new Intent(getApplicationContext(), LiveChannel.class);
-                        i.putExtra("URL2", "https://etv-bangla-news.akamaized.net/i/etv_bangla_news_live_1@2289/index_5_av-p.m3u8\n");
+                        i.putExtra("URL2", "https://etv-bangla-news.akamaized.net/i/etv_bangla_news_live_1@2289/index_5_av-p.m3u8");
                         startActivityForResult(i, 1);
                         break;
                     case 1:

@@ -35,8 +35,8 @@ public class Entertainment extends AppCompatActivity
     private AdView bannerAd;
     /**
      * Shows the loading overlay, reads the node's value as a String and passes it to LiveChannel
-     * under "URL2". The overlay is hidden only inside onDataChange, after the activity has been
-     * started, so it stays up until the value arrives.
+     * under "URL2". The overlay is hidden inside onDataChange, after the activity has been
+     * started, so it stays up until the value arrives, or in onCancelled if the read fails.
      */
     private void startRemoteChannel(final DatabaseReference geo)
     {
@@ -62,7 +62,7 @@ public class Entertainment extends AppCompatActivity
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError)
             {
-
+                loadingLayout.setVisibility(View.GONE);
             }
         });
     }
@@ -104,7 +104,7 @@ public class Entertainment extends AppCompatActivity
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError)
             {
-
+                loadingLayout.setVisibility(View.GONE);
             }
         });
     }
@@ -410,7 +410,7 @@ public class Entertainment extends AppCompatActivity
                             @Override
                             public void onCancelled(@NonNull DatabaseError databaseError)
                             {
-
+                                loadingLayout.setVisibility(View.GONE);
                             }
                         });
                         break;
@@ -442,7 +442,7 @@ public class Entertainment extends AppCompatActivity
                             @Override
                             public void onCancelled(@NonNull DatabaseError databaseError)
                             {
-
+                                loadingLayout.setVisibility(View.GONE);
                             }
                         });
 
@@ -468,7 +468,7 @@ public class Entertainment extends AppCompatActivity
                             @Override
                             public void onCancelled(@NonNull DatabaseError databaseError)
                             {
-
+                                loadingLayout.setVisibility(View.GONE);
                             }
                         });
                         break;
@@ -493,7 +493,7 @@ public class Entertainment extends AppCompatActivity
                             @Override
                             public void onCancelled(@NonNull DatabaseError databaseError)
                             {
-
+                                loadingLayout.setVisibility(View.GONE);
                             }
                         });
                         break;

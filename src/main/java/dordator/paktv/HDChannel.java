@@ -156,7 +156,8 @@ public class HDChannel extends AppCompatActivity {
                     case 9:
                         // This row and rows 10 to 14 and 16 to 20 take their address from a stored
                         // entry instead of a literal. Each one shows loadingLayout first and hides
-                        // it only inside its onDataChange override, after LiveChannel has been started.
+                        // it inside its onDataChange override, after LiveChannel has been started,
+                        // or in onCancelled if the read fails.
                         // fetchStreamUrl repeats these same steps for case 95, so a change to this
                         // flow has to be made in every copy and in that helper.
                         loadingLayout.setVisibility(View.VISIBLE);
@@ -178,7 +179,7 @@ public class HDChannel extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError error) {
-
+                                loadingLayout.setVisibility(View.GONE);
                             }
                         });
                         break;
@@ -197,7 +198,7 @@ public class HDChannel extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError error) {
-
+                                loadingLayout.setVisibility(View.GONE);
                             }
                         });
                         break;
@@ -216,7 +217,7 @@ public class HDChannel extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError error) {
-
+                                loadingLayout.setVisibility(View.GONE);
                             }
                         });
                         break;
@@ -235,7 +236,7 @@ public class HDChannel extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError error) {
-
+                                loadingLayout.setVisibility(View.GONE);
                             }
                         });
                         break;
@@ -254,7 +255,7 @@ public class HDChannel extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError error) {
-
+                                loadingLayout.setVisibility(View.GONE);
                             }
                         });
                         break;
@@ -274,7 +275,7 @@ public class HDChannel extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError error) {
-
+                                loadingLayout.setVisibility(View.GONE);
                             }
                         });
                         break;
@@ -298,7 +299,7 @@ public class HDChannel extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError error) {
-
+                                loadingLayout.setVisibility(View.GONE);
                             }
                         });
                         break;
@@ -317,7 +318,7 @@ public class HDChannel extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError error) {
-
+                                loadingLayout.setVisibility(View.GONE);
                             }
                         });
                         break;
@@ -336,7 +337,7 @@ public class HDChannel extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError error) {
-
+                                loadingLayout.setVisibility(View.GONE);
                             }
                         });
                         break;
@@ -355,7 +356,7 @@ public class HDChannel extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError error) {
-
+                                loadingLayout.setVisibility(View.GONE);
                             }
                         });
                         break;
@@ -374,7 +375,7 @@ public class HDChannel extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError error) {
-
+                                loadingLayout.setVisibility(View.GONE);
                             }
                         });
                         break;
@@ -792,7 +793,7 @@ public class HDChannel extends AppCompatActivity {
                     case 73:
 
                         myIntent = new Intent(getApplicationContext(), LiveChannel.class);
-                        myIntent.putExtra("URL2", "http://84.43.207.130:80/btvcinema/btvcinema.m3u8 ");
+                        myIntent.putExtra("URL2", "http://84.43.207.130:80/btvcinema/btvcinema.m3u8");
                         startActivityForResult(myIntent, 1);
                         break;
 
@@ -985,8 +986,8 @@ public class HDChannel extends AppCompatActivity {
 
     // Reads the stream URL from the given database entry, then opens the player with it.
     private void fetchStreamUrl(DatabaseReference databaseReference) {
-        // Shown before the lookup and hidden only after startActivityForResult in the override
-        // below, the same as cases 9 to 20.
+        // Shown before the lookup and hidden after startActivityForResult in the override
+        // below, or when the read fails, the same as cases 9 to 20.
         loadingLayout.setVisibility(View.VISIBLE);
         databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
@@ -998,14 +999,14 @@ public class HDChannel extends AppCompatActivity {
                 myIntent = new Intent(getApplicationContext(), LiveChannel.class);
                 myIntent.putExtra("URL2", snapshot);
                 startActivityForResult(myIntent,1 );
-                // Hidden only after the launch has been requested, so the loading view covers the
+                // Hidden after the launch has been requested, so the loading view covers the
                 // whole wait.
                 loadingLayout.setVisibility(View.GONE);
             }
 
             @Override
             public void onCancelled(DatabaseError error) {
-
+                loadingLayout.setVisibility(View.GONE);
             }
         });
     }

@@ -29,7 +29,7 @@ import java.util.List;
 public class News extends AppCompatActivity {
     /**
      * Loading overlay. It is shown while a stream URL is read from the database and hidden once
-     * the player has been launched.
+     * the player has been launched or the read has failed.
      */
     ConstraintLayout constraintLayout;
     private AdView adView;
@@ -57,7 +57,7 @@ public class News extends AppCompatActivity {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                constraintLayout.setVisibility(View.GONE);
             }
         });
     }
@@ -89,7 +89,7 @@ public class News extends AppCompatActivity {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                constraintLayout.setVisibility(View.GONE);
             }
         });
     }
@@ -236,7 +236,7 @@ public class News extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
-
+                                constraintLayout.setVisibility(View.GONE);
                             }
                         });
                         break;
@@ -276,7 +276,7 @@ public class News extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
-
+                                constraintLayout.setVisibility(View.GONE);
                             }
                         });
                         break;
@@ -296,7 +296,7 @@ public class News extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
-
+                                constraintLayout.setVisibility(View.GONE);
                             }
                         });
                         break;
@@ -337,7 +337,7 @@ public class News extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
-
+                                constraintLayout.setVisibility(View.GONE);
                             }
                         });
                         break;
@@ -358,7 +358,7 @@ public class News extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
-
+                                constraintLayout.setVisibility(View.GONE);
                             }
                         });
                         break;

@@ -37,7 +37,7 @@ public class Sports extends AppCompatActivity {
 
     /**
      * Reads the stream URL at the node and opens LiveChannel with the "URL2" extra. The overlay
-     * stays visible until onDataChange has launched the player.
+     * stays visible until onDataChange has launched the player, or until the read fails.
      */
     private void openRemoteChannel(final DatabaseReference reference){
         constraintLayout.setVisibility(View.VISIBLE);
@@ -53,7 +53,7 @@ public class Sports extends AppCompatActivity {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                constraintLayout.setVisibility(View.GONE);
             }
         });
     }

@@ -21,6 +21,9 @@ public class BangladeshChannelsTest {
         assertEquals("ETV Bangla", name(first));
         assertEquals(R.drawable.etvbangla, image(first));
 
+        tap(screen, R.id.recyclerview6, 0);
+        assertPlays("https://etv-bangla-news.akamaized.net/i/etv_bangla_news_live_1@2289/index_5_av-p.m3u8",
+                started(screen));
         tap(screen, R.id.recyclerview6, 2);
         assertPlays("http://peacetv.ashttp22.visionip.tv/live/peacetv-peacetv-peacetv-bangla-hsslive-25f-16x9-SDh/chunklist.m3u8",
                 started(screen));
