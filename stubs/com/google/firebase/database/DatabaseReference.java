@@ -36,7 +36,7 @@ public class DatabaseReference {
                     String file = System.getProperty("paktv.database", "stubs/database.json");
                     node = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
                 } catch (IOException | JSONException e) {
-                    listener.onCancelled(new DatabaseError(e.toString()));
+                    listener.onCancelled(new DatabaseError());
                     return;
                 }
                 for (String key : path.split("/")) {
