@@ -15,7 +15,7 @@ public class ChannelViewHolder extends RecyclerView.ViewHolder {
 
     ChannelViewHolder(View view) {
         super(view);
-        nameText = (TextView) view.findViewById(R.id.main_text);
-        image = (ImageView) view.findViewById(R.id.main_img);
+        nameText = view.findViewById(R.id.main_text);
+        image = view.findViewById(R.id.main_img);
     }
 }

@@ -49,7 +49,7 @@ public class HDChannel extends AppCompatActivity {
         // A default AdRequest with no extra targeting. The adView2 id has to exist in
         // activity_hdchannel, because findViewById would otherwise return null and loadAd would
         // throw.
-        AdRequest adRequest = (new AdRequest.Builder()).build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         FirebaseDatabase databaseReference =  FirebaseDatabase.getInstance();

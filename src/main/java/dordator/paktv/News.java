@@ -139,7 +139,7 @@ public class News extends AppCompatActivity {
         // The adapter and the click switch both index this same list, so they stay aligned only
         // while the order in getChannels() matches the case numbers.
         List<ChannelItem> items = getChannels();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview1);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview1);
         ChannelAdapter adapter = new ChannelAdapter(items, getApplication());
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

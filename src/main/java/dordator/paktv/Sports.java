@@ -104,7 +104,7 @@ public class Sports extends AppCompatActivity {
 
 
         List<ChannelItem> items = getChannels();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview4);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview4);
         ChannelAdapter adapter = new ChannelAdapter(items, this.getApplicationContext());
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
