@@ -1,6 +1,5 @@
 package dordator.paktv;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -188,11 +187,9 @@ public class Entertainment extends AppCompatActivity
 
         RecyclerView myrv= findViewById(R.id.recyclerview3);
 
-        Application obj = getApplication();
-
         // The adapter gets the channel list built above, so row positions follow getChannels
         // order.
-        ChannelAdapter myAdapter=new ChannelAdapter(channels, obj);
+        ChannelAdapter myAdapter=new ChannelAdapter(channels, getApplication());
 
         myrv.setAdapter(myAdapter);
 

@@ -1,6 +1,5 @@
 package dordator.paktv;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -75,8 +74,7 @@ public class HDChannel extends AppCompatActivity {
         List<ChannelItem> channelItemList = getChannels();
         RecyclerView recyclerView = findViewById(R.id.recyclerview7);
         // The adapter gets the application context rather than this activity.
-        Application context = getApplication();
-        ChannelAdapter itemAdapter = new ChannelAdapter(channelItemList, context);
+        ChannelAdapter itemAdapter = new ChannelAdapter(channelItemList, getApplication());
         recyclerView.setAdapter(itemAdapter);
         // RecyclerView lays out no rows without a layout manager. setHasFixedSize(true) tells it
         // that adapter changes do not change its own size, which holds here because the list is
