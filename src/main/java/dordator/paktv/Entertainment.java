@@ -202,83 +202,83 @@ public class Entertainment extends AppCompatActivity
 
         //Database references
 
-        FirebaseDatabase remoteConfig = FirebaseDatabase.getInstance();
+        FirebaseDatabase databaseRef = FirebaseDatabase.getInstance();
 
         // References are made up front and declared final so the click listener below can capture
         // them. Each name string is the node read for one row. Which row uses which node is set
         // only by the switch, not by the variable name.
-        final DatabaseReference geoTez = remoteConfig.getReference("GEOTEZ");
+        final DatabaseReference geoTez = databaseRef.getReference("GEOTEZ");
 
-        final DatabaseReference geoEntertainment = remoteConfig.getReference("GEOENTR");
+        final DatabaseReference geoEntertainment = databaseRef.getReference("GEOENTR");
 
-        final DatabaseReference geoKahani = remoteConfig.getReference("GEOKHANI");
+        final DatabaseReference geoKahani = databaseRef.getReference("GEOKHANI");
 
-        final DatabaseReference aPlus = remoteConfig.getReference("APLUSTWO");
+        final DatabaseReference aPlus = databaseRef.getReference("APLUSTWO");
 
-        final DatabaseReference disneyChannel = remoteConfig.getReference("Disney");
+        final DatabaseReference disneyChannel = databaseRef.getReference("Disney");
 
-        final DatabaseReference ktn = remoteConfig.getReference("KTNTWO");
+        final DatabaseReference ktn = databaseRef.getReference("KTNTWO");
 
-        final DatabaseReference sindhTv = remoteConfig.getReference("SindhTVTWO");
+        final DatabaseReference sindhTv = databaseRef.getReference("SindhTVTWO");
 
-        final DatabaseReference humTv = remoteConfig.getReference("HumTVTWO");
+        final DatabaseReference humTv = databaseRef.getReference("HumTVTWO");
 
-        final DatabaseReference kashish = remoteConfig.getReference("KashishTWO");
+        final DatabaseReference kashish = databaseRef.getReference("KashishTWO");
 
-        final DatabaseReference filmazia = remoteConfig.getReference("Filmazia");
+        final DatabaseReference filmazia = databaseRef.getReference("Filmazia");
 
-        final DatabaseReference urduOne = remoteConfig.getReference("UrduOne");
+        final DatabaseReference urduOne = databaseRef.getReference("UrduOne");
 
-        final DatabaseReference filmWorld = remoteConfig.getReference("Filmworld");
+        final DatabaseReference filmWorld = databaseRef.getReference("Filmworld");
 
-        final DatabaseReference seeTv = remoteConfig.getReference("SeeTV");
+        final DatabaseReference seeTv = databaseRef.getReference("SeeTV");
 
-        final DatabaseReference cinemachi = remoteConfig.getReference("CinemachiTWO");
+        final DatabaseReference cinemachi = databaseRef.getReference("CinemachiTWO");
 
-        final DatabaseReference filmax = remoteConfig.getReference("FilmaxTWO");
+        final DatabaseReference filmax = databaseRef.getReference("FilmaxTWO");
 
-        final DatabaseReference jalwa = remoteConfig.getReference("JalwaTVTWO");
+        final DatabaseReference jalwa = databaseRef.getReference("JalwaTVTWO");
 
-        final DatabaseReference ptvHome = remoteConfig.getReference("PTVHome");
+        final DatabaseReference ptvHome = databaseRef.getReference("PTVHome");
 
-        final DatabaseReference ptvGlobe = remoteConfig.getReference("PTVGlobe");
+        final DatabaseReference ptvGlobe = databaseRef.getReference("PTVGlobe");
 
-        final DatabaseReference ptvNational = remoteConfig.getReference("PTVNational");
+        final DatabaseReference ptvNational = databaseRef.getReference("PTVNational");
 
-        final DatabaseReference jooMusic = remoteConfig.getReference("JooMusic");
+        final DatabaseReference jooMusic = databaseRef.getReference("JooMusic");
 
-        final DatabaseReference zindagiTv = remoteConfig.getReference("ZindagiTV");
+        final DatabaseReference zindagiTv = databaseRef.getReference("ZindagiTV");
 
-        final DatabaseReference urduTvToronto = remoteConfig.getReference("UrduTVToronto");
+        final DatabaseReference urduTvToronto = databaseRef.getReference("UrduTVToronto");
 
-        final DatabaseReference dharthiTv = remoteConfig.getReference("Dharthi");
+        final DatabaseReference dharthiTv = databaseRef.getReference("Dharthi");
 
-        final DatabaseReference hNow = remoteConfig.getReference("HNow");
+        final DatabaseReference hNow = databaseRef.getReference("HNow");
 
-        final DatabaseReference waseb = remoteConfig.getReference("Waseb");
+        final DatabaseReference waseb = databaseRef.getReference("Waseb");
 
-        final DatabaseReference mehranTv = remoteConfig.getReference("Mehran");
+        final DatabaseReference mehranTv = databaseRef.getReference("Mehran");
 
-        final DatabaseReference atv = remoteConfig.getReference("ATV");
+        final DatabaseReference atv = databaseRef.getReference("ATV");
 
-        final DatabaseReference humMasala = remoteConfig.getReference("HumMasl");
+        final DatabaseReference humMasala = databaseRef.getReference("HumMasl");
 
-        final DatabaseReference tvOne = remoteConfig.getReference("TVOneNew");
+        final DatabaseReference tvOne = databaseRef.getReference("TVOneNew");
 
-        final DatabaseReference expressEntertainment = remoteConfig.getReference("ExpressEnt");
+        final DatabaseReference expressEntertainment = databaseRef.getReference("ExpressEnt");
 
-        final DatabaseReference ajhEntertainment = remoteConfig.getReference("AajEnt");
+        final DatabaseReference ajhEntertainment = databaseRef.getReference("AajEnt");
 
-        final DatabaseReference humSitaray = remoteConfig.getReference("HumSitr");
-        final DatabaseReference apnaTv = remoteConfig.getReference("ApnaTV");
+        final DatabaseReference humSitaray = databaseRef.getReference("HumSitr");
+        final DatabaseReference apnaTv = databaseRef.getReference("ApnaTV");
 
-        final DatabaseReference khyberTv = remoteConfig.getReference("KyberTV");
+        final DatabaseReference khyberTv = databaseRef.getReference("KyberTV");
 
-        final DatabaseReference playTv = remoteConfig.getReference("PlayTV");
+        final DatabaseReference playTv = databaseRef.getReference("PlayTV");
 
-        final DatabaseReference capitalTv = remoteConfig.getReference("CapitalTV");
+        final DatabaseReference capitalTv = databaseRef.getReference("CapitalTV");
 
-        final DatabaseReference eightXm = remoteConfig.getReference("EightXM");
+        final DatabaseReference eightXm = databaseRef.getReference("EightXM");
 
 
         // Maps a tapped position to how its link is obtained. Positions with no case do nothing.

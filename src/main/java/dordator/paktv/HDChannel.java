@@ -51,23 +51,23 @@ public class HDChannel extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        FirebaseDatabase databaseReference =  FirebaseDatabase.getInstance();
+        FirebaseDatabase databaseRef = FirebaseDatabase.getInstance();
         // The keys are fixed strings and have to match the stored entry names exactly. Each
         // DatabaseReference is final because the anonymous classes in the switch capture it. In
         // declaration order these serve rows 9 to 14, then 16 to 20, and presstv serves row 95.
-        final DatabaseReference NatGeoWild = databaseReference.getReference("NatGeoWildTWO");
-        final DatabaseReference NatGeo = databaseReference.getReference("NatGeoTWO");
-        final DatabaseReference NickJR = databaseReference.getReference("NickJRTWO");
-        final DatabaseReference FoxLife = databaseReference.getReference("FoxLifeTWO");
-        final DatabaseReference fx = databaseReference.getReference("FXTWO");
-        final DatabaseReference hbo = databaseReference.getReference("HBOTWO");
-        final DatabaseReference cnn = databaseReference.getReference("CnnTWO");
-        final DatabaseReference dw = databaseReference.getReference("DWEnglishTWO");
-        final DatabaseReference FoxComedy = databaseReference.getReference("FoxComedyTWO");
-        final DatabaseReference sky = databaseReference.getReference("SkyNewsTWO");
-        final DatabaseReference fox = databaseReference.getReference("FoxTWO");
-        databaseReference.getReference("EuroNews");
-        final DatabaseReference presstv = databaseReference.getReference("PressTV");
+        final DatabaseReference NatGeoWild = databaseRef.getReference("NatGeoWildTWO");
+        final DatabaseReference NatGeo = databaseRef.getReference("NatGeoTWO");
+        final DatabaseReference NickJR = databaseRef.getReference("NickJRTWO");
+        final DatabaseReference FoxLife = databaseRef.getReference("FoxLifeTWO");
+        final DatabaseReference fx = databaseRef.getReference("FXTWO");
+        final DatabaseReference hbo = databaseRef.getReference("HBOTWO");
+        final DatabaseReference cnn = databaseRef.getReference("CnnTWO");
+        final DatabaseReference dw = databaseRef.getReference("DWEnglishTWO");
+        final DatabaseReference FoxComedy = databaseRef.getReference("FoxComedyTWO");
+        final DatabaseReference sky = databaseRef.getReference("SkyNewsTWO");
+        final DatabaseReference fox = databaseRef.getReference("FoxTWO");
+        databaseRef.getReference("EuroNews");
+        final DatabaseReference presstv = databaseRef.getReference("PressTV");
 
         // This is the same list whose order defines the case numbers in onItemClick. It is built
         // once per onCreate.
