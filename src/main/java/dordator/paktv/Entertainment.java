@@ -37,11 +37,11 @@ public class Entertainment extends AppCompatActivity
      * under "URL2". The overlay is hidden inside onDataChange, after the activity has been
      * started, so it stays up until the value arrives, or in onCancelled if the read fails.
      */
-    private void startRemoteChannel(final DatabaseReference geo)
+    private void startRemoteChannel(final DatabaseReference reference)
     {
         loadingLayout.setVisibility(View.VISIBLE);
 
-        geo.addListenerForSingleValueEvent(new ValueEventListener()
+        reference.addListenerForSingleValueEvent(new ValueEventListener()
         {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot)
@@ -81,11 +81,11 @@ public class Entertainment extends AppCompatActivity
      * Same steps as startRemoteChannel, but the target is WebViewActivity and the extra key is "link".
      * Keep each key paired with its activity when adding channels.
      */
-    private void startRemoteWebView(final DatabaseReference geo)
+    private void startRemoteWebView(final DatabaseReference reference)
     {
         loadingLayout.setVisibility(View.VISIBLE);
 
-        geo.addListenerForSingleValueEvent(new ValueEventListener()
+        reference.addListenerForSingleValueEvent(new ValueEventListener()
         {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot)
@@ -477,11 +477,11 @@ public class Entertainment extends AppCompatActivity
                             @Override
                             public void onDataChange(@NonNull DataSnapshot dataSnapshot)
                             {
-                                String links = dataSnapshot.getValue(String.class);
+                                String link = dataSnapshot.getValue(String.class);
 
                                 Intent geokahani = new Intent(getApplicationContext(), LiveChannel.class);
 
-                                geokahani.putExtra("URL2", links);
+                                geokahani.putExtra("URL2", link);
 
                                 startActivityForResult(geokahani, 1);
 

@@ -993,9 +993,9 @@ public class HDChannel extends AppCompatActivity {
                 Intent myIntent;
                 // The value read here is passed through as "URL2" unchanged, with no check on its
                 // content.
-                String snapshot = dataSnapshot.getValue(String.class);
+                String streamUrl = dataSnapshot.getValue(String.class);
                 myIntent = new Intent(getApplicationContext(), LiveChannel.class);
-                myIntent.putExtra("URL2", snapshot);
+                myIntent.putExtra("URL2", streamUrl);
                 startActivityForResult(myIntent,1 );
                 // Hidden after the launch has been requested, so the loading view covers the
                 // whole wait.
