@@ -294,9 +294,7 @@ public class Entertainment extends AppCompatActivity
                     case 0:
                         Intent arydigital = new Intent(getApplicationContext(), LiveChannel.class);
 
-                        String ARYDIGITAL = "http://158.69.229.29:8081/digital_abr/streamabr/digital/livestream_480p/chunks.m3u8";
-
-                        arydigital.putExtra("URL2", ARYDIGITAL);
+                        arydigital.putExtra("URL2", "http://158.69.229.29:8081/digital_abr/streamabr/digital/livestream_480p/chunks.m3u8");
 
                         startActivityForResult(arydigital, 1);
 
@@ -350,9 +348,7 @@ public class Entertainment extends AppCompatActivity
                     case 12:
                         Intent ktnLink = new Intent(getApplicationContext(), LiveChannel.class);
 
-                        String KTN = "http://103.24.96.74/ktn/ktn/playlist.m3u8";
-
-                        ktnLink.putExtra("URL2", KTN);
+                        ktnLink.putExtra("URL2", "http://103.24.96.74/ktn/ktn/playlist.m3u8");
 
                         startActivityForResult(ktnLink, 1);
 
@@ -364,9 +360,7 @@ public class Entertainment extends AppCompatActivity
                     case 14:
                         Intent aryMuisc = new Intent(getApplicationContext(), LiveChannel.class);
 
-                        String ARYMUSIC = "http://149.202.205.24:1935/ARYMUSIK/myStream/chunklist.m3u8";
-
-                        aryMuisc.putExtra("URL2", ARYMUSIC);
+                        aryMuisc.putExtra("URL2", "http://149.202.205.24:1935/ARYMUSIK/myStream/chunklist.m3u8");
 
                         startActivityForResult(aryMuisc, 1);
 
@@ -378,9 +372,7 @@ public class Entertainment extends AppCompatActivity
                     case 16:
                         Intent aryZindagi = new Intent(getApplicationContext(), LiveChannel.class);
 
-                        String ARYZINDAGI = "http://149.202.205.24:1935/ARYZINDAGI/ngrp:myStream_all/chunklist_w309739324_b1348000.m3u8";
-
-                        aryZindagi.putExtra("URL2", ARYZINDAGI);
+                        aryZindagi.putExtra("URL2", "http://149.202.205.24:1935/ARYZINDAGI/ngrp:myStream_all/chunklist_w309739324_b1348000.m3u8");
 
                         startActivityForResult(aryZindagi, 1);
 

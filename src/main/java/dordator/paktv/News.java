@@ -177,16 +177,14 @@ public class News extends AppCompatActivity {
 
                     // Hard-coded URLs bypass the database, so changing them needs a new build.
                     case 7: {
-                        String channelUrl = "https://dcunilive38-lh.akamaihd.net/i/dclive_1@692677/index_150_av-p.m3u8?sd=10&rebase=on";
                         Intent intent = new Intent(getApplicationContext(), LiveChannel.class);
-                        intent.putExtra("URL2", channelUrl);
+                        intent.putExtra("URL2", "https://dcunilive38-lh.akamaihd.net/i/dclive_1@692677/index_150_av-p.m3u8?sd=10&rebase=on");
                         startActivityForResult(intent, 1);
                     }
                     break;
                     case 8: {
-                                String channelUrl4 = "https://rt-news.secure.footprint.net/1103-inadv-qidx-1k_v3.m3u8";
                         Intent intent = new Intent(getApplicationContext(), LiveChannel.class);
-                        intent.putExtra("URL2", channelUrl4);
+                        intent.putExtra("URL2", "https://rt-news.secure.footprint.net/1103-inadv-qidx-1k_v3.m3u8");
                         startActivityForResult(intent, 1);
                     }
                     break;
@@ -194,23 +192,20 @@ public class News extends AppCompatActivity {
                         openRemoteChannel(abbTak);
                         break;
                     case 10: {
-                                String channelUrl5 = "http://aljazeera-eng-hd-live.hls.adaptive.level3.net/aljazeera/english2/index2073.m3u8";
                         Intent intent = new Intent(getApplicationContext(), LiveChannel.class);
-                        intent.putExtra("URL2", channelUrl5);
+                        intent.putExtra("URL2", "http://aljazeera-eng-hd-live.hls.adaptive.level3.net/aljazeera/english2/index2073.m3u8");
                         startActivityForResult(intent, 1);
                     }
                     break;
                     case 11: {
-                                String channelUrl11 = "http://www.cbsnews.com/common/video/dai_prod.m3u8";
                         Intent intent = new Intent(getApplicationContext(), LiveChannel.class);
-                        intent.putExtra("URL2", channelUrl11);
+                        intent.putExtra("URL2", "http://www.cbsnews.com/common/video/dai_prod.m3u8");
                         startActivityForResult(intent, 1);
                     }
                     break;
                     case 12: {
-                                String channelUrl12 = "http://203.0.113.195:1935/newsmobile/myStream/playlist.m3u8";
                         Intent intent = new Intent(getApplicationContext(), LiveChannel.class);
-                        intent.putExtra("URL2", channelUrl12);
+                        intent.putExtra("URL2", "http://203.0.113.195:1935/newsmobile/myStream/playlist.m3u8");
                         startActivityForResult(intent, 1);
                     }
                     break;
@@ -245,21 +240,18 @@ public class News extends AppCompatActivity {
                         openRemoteChannel(cityFourChannelRef);
                         break;
                     case 17:
-                        String channelUrl17 = "http://tnntv.flashmediacast.com:1935/TNNTV/livestream/chunklist.m3u8";
                         Intent intent17 = new Intent(getApplicationContext(), LiveChannel.class);
-                        intent17.putExtra("URL2", channelUrl17);
+                        intent17.putExtra("URL2", "http://tnntv.flashmediacast.com:1935/TNNTV/livestream/chunklist.m3u8");
                         startActivityForResult(intent17, 1);
                         break;
                     case 18:
-                        String channelUrl18 = "https://59aeddfe9f01c.streamlock.net/live/8090/chunklist_w329582958.m3u8";
                         Intent intent18 = new Intent(getApplicationContext(), LiveChannel.class);
-                        intent18.putExtra("URL2", channelUrl18);
+                        intent18.putExtra("URL2", "https://59aeddfe9f01c.streamlock.net/live/8090/chunklist_w329582958.m3u8");
                         startActivityForResult(intent18, 1);
                         break;
                     case 19:
-                        String channelUrl19 = "http://stream.jeem.tv/geo/geonews/playlist.m3u8";
                         Intent intent19 = new Intent(getApplicationContext(), LiveChannel.class);
-                        intent19.putExtra("URL2", channelUrl19);
+                        intent19.putExtra("URL2", "http://stream.jeem.tv/geo/geonews/playlist.m3u8");
                         startActivityForResult(intent19, 1);
                         break;
                     case 20:
@@ -304,10 +296,9 @@ public class News extends AppCompatActivity {
                         openRemoteChannel(sindhTVRef);
                         break;
                     case 23:
-                        String channelUrl23 = "http://wpc.785f5.zetacdn.net/24785F5/urdu/urduStream.m3u8";
                         // openChannel is the helper form of the hard-coded branches above. Both
                         // launch LiveChannel with "URL2".
-                        openChannel(channelUrl23);
+                        openChannel("http://wpc.785f5.zetacdn.net/24785F5/urdu/urduStream.m3u8");
                         break;
                     case 24:
                         // This is the only row that goes through openRemoteWebChannel.
@@ -317,8 +308,7 @@ public class News extends AppCompatActivity {
                         openRemoteChannel(sachTVRef);
                         break;
                     case 26:
-                        String channelUrl26 = "http://mlive.lahorenews.tv/lahorelive/lnews_1/chunklist_w882876064_DVR.m3u8";
-                        openChannel(channelUrl26);
+                        openChannel("http://mlive.lahorenews.tv/lahorelive/lnews_1/chunklist_w882876064_DVR.m3u8");
                         break;
                     case 27:
                         openRemoteChannel(tweenty4RefTWO);
