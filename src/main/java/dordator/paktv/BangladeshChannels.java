@@ -56,8 +56,7 @@ public class BangladeshChannels extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bangladesh_channels);
 
-        MainActivity mainActivity = new MainActivity();
-        mainActivity.fetchRemoteConfig();
+        new MainActivity().fetchRemoteConfig();
         adView = findViewById(R.id.adView);
         AdRequest adRequestAdView = new AdRequest.Builder().build();
         adView.loadAd(adRequestAdView);

@@ -167,9 +167,7 @@ public class Entertainment extends AppCompatActivity
         // Must run before any findViewById call, or the lookups find nothing.
         setContentView(R.layout.activity_entertainment);
 
-        MainActivity main = new MainActivity();
-
-        main.fetchRemoteConfig();
+        new MainActivity().fetchRemoteConfig();
 
         // This layout is the overlay shown while a remote link is being read. The startRemote
         // methods and cases 17 and 19 to 21 switch its visibility.

@@ -38,8 +38,7 @@ public class HDChannel extends AppCompatActivity {
         // the loadAd and setAdapter calls below throw.
         setContentView(R.layout.activity_hdchannel);
 
-        MainActivity mainActivity = new MainActivity();
-        mainActivity.fetchRemoteConfig();
+        new MainActivity().fetchRemoteConfig();
         // loadingLayout has to be found here, before the touch listener is attached at the end of
         // onCreate. Every tap on a row with a stored address toggles this view, and fetchStreamUrl
         // uses it as well.

@@ -100,8 +100,7 @@ public class News extends AppCompatActivity {
         setContentView(R.layout.activity_news);
         constraintLayout = findViewById(R.id.constrain_News);
 
-        MainActivity mainActivity = new MainActivity();
-        mainActivity.fetchRemoteConfig();
+        new MainActivity().fetchRemoteConfig();
 
         adView = findViewById(R.id.adView3);
         AdRequest adRequest = new AdRequest.Builder().build();

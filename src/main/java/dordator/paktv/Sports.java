@@ -82,8 +82,7 @@ public class Sports extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sports);
         constraintLayout = findViewById(R.id.constrain_Sports);
-        MainActivity mainActivity = new MainActivity();
-        mainActivity.fetchRemoteConfig();
+        new MainActivity().fetchRemoteConfig();
         adView = findViewById(R.id.adView4);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
