@@ -15,8 +15,7 @@ public class WebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
         webView = findViewById(R.id.webView);
-        String youtube = "link";
-        String link = getIntent().getStringExtra(youtube);
+        String link = getIntent().getStringExtra("link");
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webView.loadUrl(link);
