@@ -356,11 +356,11 @@ public class Entertainment extends AppCompatActivity
 
                         break;
                     case 14:
-                        Intent aryMuisc = new Intent(getApplicationContext(), LiveChannel.class);
+                        Intent aryMusic = new Intent(getApplicationContext(), LiveChannel.class);
 
-                        aryMuisc.putExtra("URL2", "http://149.202.205.24:1935/ARYMUSIK/myStream/chunklist.m3u8");
+                        aryMusic.putExtra("URL2", "http://149.202.205.24:1935/ARYMUSIK/myStream/chunklist.m3u8");
 
-                        startActivityForResult(aryMuisc, 1);
+                        startActivityForResult(aryMusic, 1);
 
                         break;
                     case 15:
